@@ -1,0 +1,48 @@
+package dorrenor.opera.amusement.trial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+
+public class RTest {
+    // aapt numbers an id 0xPPTTEEEE: package 0x7f, one type byte a class, entries 0..n-1.
+    @Test
+    public void idsFollowAaptNumbering() throws Exception {
+        Map<Integer, String> typeOwners = new HashMap<>();
+        int total = 0;
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            Integer typeByte = null;
+            Field[] fields = type.getFields();
+            boolean[] seen = new boolean[fields.length];
+            for (Field f : fields) {
+                if (f.getType() != int.class || !Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
+                int id = f.getInt(null);
+                String name = type.getSimpleName() + "." + f.getName();
+                assertEquals(name + " package", 0x7f, id >>> 24);
+                int t = (id >>> 16) & 0xff;
+                if (typeByte == null) {
+                    typeByte = t;
+                    String other = typeOwners.put(t, type.getSimpleName());
+                    assertNull("type byte " + t + " shared with " + other, other);
+                }
+                assertEquals(name + " type byte", (int) typeByte, t);
+                int entry = id & 0xffff;
+                assertTrue(name + " entry " + entry + " out of 0.." + (fields.length - 1),
+                        entry < fields.length);
+                assertTrue(name + " repeats entry " + entry, !seen[entry]);
+                seen[entry] = true;
+                total++;
+            }
+        }
+        assertEquals(9, typeOwners.size());
+        assertEquals(831, total);
+    }
+}
