@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -21,9 +20,6 @@ public class RTest {
             Field[] fields = type.getFields();
             boolean[] seen = new boolean[fields.length];
             for (Field f : fields) {
-                if (f.getType() != int.class || !Modifier.isStatic(f.getModifiers())) {
-                    continue;
-                }
                 int id = f.getInt(null);
                 String name = type.getSimpleName() + "." + f.getName();
                 assertEquals(name + " package", 0x7f, id >>> 24);
