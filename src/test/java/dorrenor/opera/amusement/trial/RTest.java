@@ -1,6 +1,7 @@
 package dorrenor.opera.amusement.trial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,24 +17,20 @@ public class RTest {
         Map<Integer, String> typeOwners = new HashMap<>();
         int total = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
             Field[] fields = type.getFields();
+            int typeByte = (fields[0].getInt(null) >>> 16) & 0xff;
+            String other = typeOwners.put(typeByte, type.getSimpleName());
+            assertNull("type byte " + typeByte + " shared with " + other, other);
             boolean[] seen = new boolean[fields.length];
             for (Field f : fields) {
                 int id = f.getInt(null);
                 String name = type.getSimpleName() + "." + f.getName();
                 assertEquals(name + " package", 0x7f, id >>> 24);
-                int t = (id >>> 16) & 0xff;
-                if (typeByte == null) {
-                    typeByte = t;
-                    String other = typeOwners.put(t, type.getSimpleName());
-                    assertNull("type byte " + t + " shared with " + other, other);
-                }
-                assertEquals(name + " type byte", (int) typeByte, t);
+                assertEquals(name + " type byte", typeByte, (id >>> 16) & 0xff);
                 int entry = id & 0xffff;
                 assertTrue(name + " entry " + entry + " out of 0.." + (fields.length - 1),
                         entry < fields.length);
-                assertTrue(name + " repeats entry " + entry, !seen[entry]);
+                assertFalse(name + " repeats entry " + entry, seen[entry]);
                 seen[entry] = true;
                 total++;
             }
